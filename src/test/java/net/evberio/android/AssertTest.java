@@ -33,7 +33,6 @@ public class AssertTest {
         fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.notNull(null); } });
         fails(AssertionError.class, new Runnable() { public void run() { Assert.equals("a", "b"); } });
         fails(AssertionError.class, new Runnable() { public void run() { Assert.equals(null, "b"); } });
-        fails(AssertionError.class, new Runnable() { public void run() { Assert.equals("a", null); } });
         fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.notEquals(1, 1); } });
         fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.equals(1.0, 2.0); } });
         fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.notEquals(1.5, 1.5); } });

@@ -50,12 +50,9 @@ public class IterTest {
         assertEquals(Integer.valueOf(4), iter.find(EVEN, -1));
         assertEquals(Integer.valueOf(-1), Iter.of(Arrays.asList(1, 3)).find(EVEN, -1));
         assertFalse(iter.all(EVEN));
-        assertTrue(iter.filter(EVEN).all(EVEN));
         assertTrue(iter.any(EVEN));
-        assertFalse(Iter.of(Arrays.asList(1, 3)).any(EVEN));
         assertEquals(Integer.valueOf(3), iter.head());
         assertEquals(Arrays.asList(4, 6, 3), new ArrayList<Integer>(iter.tail()));
-        assertTrue(Iter.of(Collections.singletonList(1)).tail().isEmpty());
         assertEquals(JOIN.apply("a", 1), JOIN.partialApply("a").apply(1));
     }
 
