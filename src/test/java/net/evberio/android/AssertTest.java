@@ -1,20 +1,11 @@
 package net.evberio.android;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 public class AssertTest {
-
-    private static void fails(Class<? extends Throwable> expected, Runnable check) {
-        try {
-            check.run();
-        } catch (Throwable e) {
-            if (expected.isInstance(e)) return;
-            throw new AssertionError("wrong error " + e);
-        }
-        fail("no " + expected.getSimpleName());
-    }
 
     @Test
     public void passesOnGoodInput() {
@@ -30,13 +21,13 @@ public class AssertTest {
 
     @Test
     public void throwsOnBadInput() {
-        fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.notNull(null); } });
-        fails(AssertionError.class, new Runnable() { public void run() { Assert.equals("a", "b"); } });
-        fails(AssertionError.class, new Runnable() { public void run() { Assert.equals(null, "b"); } });
-        fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.notEquals(1, 1); } });
-        fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.equals(1.0, 2.0); } });
-        fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.notEquals(1.5, 1.5); } });
-        fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.isTrue(false); } });
-        fails(IllegalArgumentException.class, new Runnable() { public void run() { Assert.isFalse(true); } });
+        assertThrows(IllegalArgumentException.class, new ThrowingRunnable() { public void run() { Assert.notNull(null); } });
+        assertThrows(AssertionError.class, new ThrowingRunnable() { public void run() { Assert.equals("a", "b"); } });
+        assertThrows(AssertionError.class, new ThrowingRunnable() { public void run() { Assert.equals(null, "b"); } });
+        assertThrows(IllegalArgumentException.class, new ThrowingRunnable() { public void run() { Assert.notEquals(1, 1); } });
+        assertThrows(IllegalArgumentException.class, new ThrowingRunnable() { public void run() { Assert.equals(1.0, 2.0); } });
+        assertThrows(IllegalArgumentException.class, new ThrowingRunnable() { public void run() { Assert.notEquals(1.5, 1.5); } });
+        assertThrows(IllegalArgumentException.class, new ThrowingRunnable() { public void run() { Assert.isTrue(false); } });
+        assertThrows(IllegalArgumentException.class, new ThrowingRunnable() { public void run() { Assert.isFalse(true); } });
     }
 }

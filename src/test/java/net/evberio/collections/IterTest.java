@@ -5,6 +5,7 @@ import net.evberio.functions.F2;
 import net.evberio.functions.Predicate;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,8 +16,8 @@ import java.util.NoSuchElementException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 public class IterTest {
 
@@ -58,19 +59,11 @@ public class IterTest {
 
     @Test
     public void emptyCollectionRules() {
-        Iter<Integer> empty = Iter.of(Collections.<Integer>emptyList());
+        final Iter<Integer> empty = Iter.of(Collections.<Integer>emptyList());
         assertEquals("_", empty.reduce("_", JOIN));
         assertTrue(empty.all(EVEN));
         assertFalse(empty.any(EVEN));
-        try {
-            empty.head();
-            fail("head of nothing");
-        } catch (NoSuchElementException expected) {
-        }
-        try {
-            empty.tail();
-            fail("tail of nothing");
-        } catch (NoSuchElementException expected) {
-        }
+        assertThrows(NoSuchElementException.class, new ThrowingRunnable() { public void run() { empty.head(); } });
+        assertThrows(NoSuchElementException.class, new ThrowingRunnable() { public void run() { empty.tail(); } });
     }
 }

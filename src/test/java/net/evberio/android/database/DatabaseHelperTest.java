@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -13,8 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
@@ -44,13 +45,13 @@ public class DatabaseHelperTest {
 
     @Test
     public void scriptErrorsNameTheScript() {
-        for (String dbName : new String[]{"missing", "broken"}) {
-            try {
-                new DatabaseHelper(RuntimeEnvironment.getApplication(), dbName, 1).getWritableDatabase();
-                fail("no error for " + dbName);
-            } catch (DatabaseHelperException e) {
-                assertTrue(e.getMessage(), e.getMessage().endsWith("script " + dbName + "_create.sql"));
-            }
+        for (final String dbName : new String[]{"missing", "broken"}) {
+            DatabaseHelperException e = assertThrows(DatabaseHelperException.class, new ThrowingRunnable() {
+                public void run() {
+                    new DatabaseHelper(RuntimeEnvironment.getApplication(), dbName, 1).getWritableDatabase();
+                }
+            });
+            assertTrue(e.getMessage(), e.getMessage().endsWith("script " + dbName + "_create.sql"));
         }
     }
 }
