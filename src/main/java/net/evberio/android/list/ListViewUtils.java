@@ -10,17 +10,15 @@ public class ListViewUtils {
      * here, because its holder is read back from the tag.
      */
     public static <T> UiHolder<T> createHolder(Context context, HolderCreator<T> uiWrapperCreator, int layoutResId, View view) {
-        UiHolder<T> canddsUiHolder;
-        View resultView;
+        UiHolder<T> holder;
         if (view == null) {
-            resultView = View.inflate(context, layoutResId, null);
-            canddsUiHolder = uiWrapperCreator.createHolder(resultView);
-            resultView.setTag(canddsUiHolder);
+            View inflatedView = View.inflate(context, layoutResId, null);
+            holder = uiWrapperCreator.createHolder(inflatedView);
+            inflatedView.setTag(holder);
         } else {
-            resultView = view;
-            canddsUiHolder = (UiHolder<T>) resultView.getTag();
+            holder = (UiHolder<T>) view.getTag();
         }
-        return canddsUiHolder;
+        return holder;
     }
 
 }
